@@ -3,7 +3,6 @@ package kd.bos.orm;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
-import java.util.stream.Collectors;
 
 import kd.bos.dataentity.entity.DynamicObject;
 import kd.bos.orm.query.QFilter;
@@ -16,7 +15,7 @@ public class DataStore {
 
     public static List<DynamicObject> load(String entityName, QFilter... filters) {
         return ROWS.stream().filter(row -> row.getEntityName().equals(entityName)
-                && Arrays.stream(filters).allMatch(filter -> filter.test(row))).collect(Collectors.toList());
+                && Arrays.stream(filters).allMatch(filter -> filter.test(row))).toList();
     }
 
     public static void save(DynamicObject row) {

@@ -1,6 +1,7 @@
 package kd.bos.dataentity.entity;
 
 import java.util.HashMap;
+import java.util.Objects;
 
 /**
  * 平台数据实体的替身：某个实体的一行数据。
@@ -21,12 +22,10 @@ public class DynamicObject extends HashMap<String, Object> {
     }
 
     public String getString(String property) {
-        Object value = get(property);
-        return value == null ? null : String.valueOf(value);
+        return Objects.toString(get(property), null);
     }
 
     public long getLong(String property) {
-        Object value = get(property);
-        return value == null ? 0L : ((Number) value).longValue();
+        return get(property) == null ? 0L : ((Number) get(property)).longValue();
     }
 }

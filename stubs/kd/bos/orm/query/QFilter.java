@@ -20,7 +20,6 @@ public class QFilter {
     }
 
     public boolean test(DynamicObject row) {
-        Object actual = row.get(property);
-        return "in".equals(cp) ? ((Collection<?>) value).contains(actual) : Objects.equals(actual, value);
+        return "in".equals(cp) ? ((Collection<?>) value).contains(row.get(property)) : Objects.equals(row.get(property), value);
     }
 }
